@@ -1,0 +1,24 @@
+package com.lornenia.ui;
+
+import android.view.View;
+
+import com.lornenia.common.listener.BaseClickListener;
+
+/**
+ * Forwards the title's id when the hosting activity implements NavigationListener.
+ */
+class RightTitleListener extends BaseClickListener{
+    final UINavigation navigation;
+
+    RightTitleListener(UINavigation navigation,long delay) {
+        super(delay);
+        this.navigation = navigation;
+    }
+
+    @Override
+    public void onSingleClick(View view) {
+        if (navigation.getActivity() instanceof NavigationListener) {
+            (((NavigationListener) navigation.getActivity())).onNavigationClick(view.getId());
+        }
+    }
+}
