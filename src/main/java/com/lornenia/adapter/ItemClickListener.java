@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lornenia.application.App;
-import com.lornenia.ui.listener.BaseClickListener;
+import com.lornenia.common.listener.BaseClickListener;
 import com.lornenia.util.Analytics;
 import com.lornenia.util.Logger;
 import com.lornenia.model.Item;
@@ -24,7 +24,7 @@ class ItemClickListener extends BaseClickListener {
 	}
 
 	@Override
-	public void onViewClick(View v) {
+	public void onSingleClick(View v) {
 		Logger.debug("ItemClick", v.getId() + " item:" + item.getTitle());
 		TaeWebViewUiSettings taeWebViewUiSettings = new TaeWebViewUiSettings();
 		taeWebViewUiSettings.title = "商品详情";
@@ -44,11 +44,10 @@ class ItemClickListener extends BaseClickListener {
 			}
 			TaeSDK.showTaokeItemDetail(adapter.activity, new TaokeCallback(this),
 					taeWebViewUiSettings, item.getOpenNumIid(), isv_code, null,
-					App.getInstance().getRemoteSetting().getTaokeSetting()
-					.getPid());
+					App.getInstance().getRemoteSetting().getTaoke().toTaokeParams());
 		} else {
 			TaeSDK.showPage(adapter.activity, new TradeCallback(this), taeWebViewUiSettings,
-					item.getButton().getUrl());
+					item.getButton().getLink());
 		}
 	}	
 }

@@ -15,7 +15,7 @@ class TaeInitCallback implements InitResultCallback{
 	}
 	@Override
 	public void onFailure(int i, String s) {
-		Analytics.getInstance().logEventWithLabel(app.getApplicationContext(),"Tae error","code:"+i );
+		Analytics.getInstance().trackEvent(app.getApplicationContext(),"Tae error","code:"+i );
 		Logger.verbose("TAE","初始化失败 Code"+i);
 	}
 	@Override

@@ -22,4 +22,15 @@ public class UserPrefs {
 		return instance;
 	}
 
+	/**
+	 * True until setFirstLaunch(false) is stored.
+	 */
+	public boolean isFirstLaunch() {
+		return prefs.getBoolean("first_launch", true);
+	}
+
+	public void setFirstLaunch(boolean firstLaunch) {
+		prefs.edit().putBoolean("first_launch", firstLaunch).commit();
+	}
+
 }

@@ -40,16 +40,16 @@ public class ListActivity extends BaseFragment implements ScrollToTopListener, P
 	 * The first result creates the adapter. Later pages (currentPage > 1) are appended and the
 	 * list is nudged 50 dp. Page 1 replaces the items.
 	 */
-	private void initListView(ItemPage result) {
+	void initListView(ItemPage result) {
 		Logger.info(tag,"initListView ");
 		if(adapter==null){
-			adapter=new TwoColumnAdapter(getActivity(), result, AppInfoHelper.getInstance().getScreenWidth());
+			adapter=new TwoColumnAdapter(getActivity(), result, AppInfoHelper.getInstance().getImageOptions());
 			listView.setAdapter(adapter);
 		}else{
 			if(currentPage>1){
 				adapter.mergeItems(result);
 				adapter.notifyDataSetChanged();
-				int offset= AppInfoHelper.getInstance().dip2px(context, 50.0F);
+				int offset= AppInfoHelper.getInstance().dpToPx(context, 50.0F);
 				listView.smoothScrollBy(offset,0);
 			}else{
 				adapter.setItems(result);

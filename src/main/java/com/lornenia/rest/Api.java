@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.lornenia.application.App;
-import com.lornenia.utils.AppInfoHelper;
+import com.lornenia.util.AppInfoHelper;
 
 import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxCallBack;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lornenia.baidatuan.R;
-import com.lornenia.utils.Logger;
+import com.lornenia.util.Logger;
 
 import net.tsz.afinal.http.AjaxCallBack;
 
@@ -57,7 +57,7 @@ public class LoadingCallback extends AjaxCallBack{
 		{
 			loadView = view.findViewById(R.id.loading);
 		}
-		Logger.log(tag, "loadView" + loadView + "showProgressView Execute isShowProgress:"
+		Logger.debug(tag, "loadView" + loadView + "showProgressView Execute isShowProgress:"
 				+ isShowProgress + " isShowLoadingTips" + isShowLoadingTips);
 		if (loadView != null) {
 
@@ -117,7 +117,7 @@ public class LoadingCallback extends AjaxCallBack{
 		showProgressView(false, false,null);
 	}
 	public void showLoading() {
-		Logger.log(tag, "WhenLoading Execute isShowProgress:"
+		Logger.debug(tag, "WhenLoading Execute isShowProgress:"
 				+ showProgress + " isShowLoadingTips" + showTips);
 		showProgressView(showProgress, showTips,"Loading...");
 	}

@@ -1,0 +1,5 @@
+package com.lornenia.component;
+
+public interface ScrollToTopListener {
+	void backToTop();
+}
