@@ -28,7 +28,9 @@ public class RemoteSetting implements Serializable {
 		if(json.has("data")){//remove meta data
 			resp=json.optJSONObject("data");
 		}
-		taoke=new Taoke(resp.optJSONObject("taoke"));
+		if(resp.optJSONObject("taoke")!=null){
+			taoke=new Taoke(resp.optJSONObject("taoke"));
+		}
 	}
 	public Taoke getTaoke() {
 		return taoke;

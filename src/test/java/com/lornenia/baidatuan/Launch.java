@@ -1,6 +1,5 @@
 package com.lornenia.baidatuan;
 
-import static com.lornenia.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,15 +12,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lornenia.shop.ShopServer;
 import com.lornenia.ui.ViewIds;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,22 +28,9 @@ import java.io.IOException;
  * activity and each screen the app asks for, prints what the main screen shows and saves
  * screenshots under target/. It asserts nothing and is not part of the test run.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
-public class Launch {
-	static ShopServer shop;
-
-	@BeforeClass
-	public static void startShop() throws Exception {
-		shop = ShopServer.startAsProxy();
-	}
-
-	@AfterClass
-	public static void stopShop() {
-		shop.stop();
-	}
-
+public class Launch extends TestSupport {
 	@Test
 	public void launch() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();

@@ -1,6 +1,5 @@
 package com.lornenia.baidatuan;
 
-import static com.lornenia.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,31 +10,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import com.lornenia.application.UserPrefs;
-import com.lornenia.shop.ShopServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-	static ShopServer shop;
-
-	@BeforeClass
-	public static void startShop() throws Exception {
-		shop = ShopServer.startAsProxy();
-	}
-
-	@AfterClass
-	public static void stopShop() {
-		shop.stop();
-	}
-
+public class StartTest extends TestSupport {
 	@Test
 	public void countdownOpensGuideOnFirstLaunchThenMain() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
