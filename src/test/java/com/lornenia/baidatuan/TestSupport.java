@@ -3,8 +3,10 @@ package com.lornenia.baidatuan;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -75,6 +77,12 @@ public abstract class TestSupport {
 	public static MainActivity buildMain() {
 		UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstLaunch(false);
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	public static void pressBack(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		idleFor(0);
 	}
 
 	/**
