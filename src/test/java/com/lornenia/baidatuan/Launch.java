@@ -80,10 +80,6 @@ public class Launch extends TestSupport {
 		return text(column, R.id.item_title) + " " + text(column, R.id.item_promotion_price) + " (" + text(column, R.id.item_price) + ")";
 	}
 
-	private static CharSequence text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText();
-	}
-
 	private static void screenshot(Activity activity, String name) throws IOException {
 		shadowOf(Looper.getMainLooper()).idle();
 		View decor = activity.getWindow().getDecorView();

@@ -21,10 +21,6 @@ import java.util.Map;
 
 public class ListTest extends TestSupport {
 
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void firstLoadThenNextPagesOnPullUp() throws Exception {
 		MainActivity main = startMain();

@@ -9,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lornenia.ui.DrawableIds;
 import com.lornenia.ui.ViewIds;
@@ -18,10 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class MainTest extends TestSupport {
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void choosingCategoryReloadsListShowsTitleAndClosesMenu() throws Exception {

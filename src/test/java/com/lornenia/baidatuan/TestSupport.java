@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lornenia.application.UserPrefs;
 import com.lornenia.shop.ShopServer;
@@ -77,6 +78,10 @@ public abstract class TestSupport {
 	public static MainActivity buildMain() {
 		UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstLaunch(false);
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	public static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	public static void pressBack(Activity activity) {
