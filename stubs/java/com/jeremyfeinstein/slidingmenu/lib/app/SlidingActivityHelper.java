@@ -53,7 +53,7 @@ public class SlidingActivityHelper {
 	}
 
 	public View findViewById(int id) {
-		return slidingMenu == null ? null : slidingMenu.findViewById(id);
+		return slidingMenu.findViewById(id);
 	}
 
 	/**
