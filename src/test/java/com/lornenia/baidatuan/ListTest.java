@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,7 +41,9 @@ public class ListTest extends TestSupport {
 		View row = list.adapter.getView(0, null, listView);
 		assertEquals("碎花连衣裙", text(row.findViewById(R.id.first_col), R.id.item_title));
 		assertEquals("89.00", text(row.findViewById(R.id.first_col), R.id.item_promotion_price));
-		assertEquals("￥199.00", text(row.findViewById(R.id.first_col), R.id.item_price));
+		TextView price = (TextView) row.findViewById(R.id.first_col).findViewById(R.id.item_price);
+		assertEquals("￥199.00", price.getText().toString());
+		assertTrue((price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
 		assertEquals("针织开衫", text(row.findViewById(R.id.second_col), R.id.item_title));
 
 		for (int rows : new int[] { 6, 7 }) {

@@ -59,6 +59,8 @@ public class MainTest extends TestSupport {
 
 		assertEquals(View.VISIBLE, main.findViewById(ViewIds.navigation_right_button_container).getVisibility());
 		assertEquals(View.GONE, main.findViewById(ViewIds.navigation_right_button_title).getVisibility());
+		ImageView top = (ImageView) main.findViewById(ViewIds.navigation_right_button);
+		assertEquals(R.drawable.back_to_top, shadowOf(top.getDrawable()).getCreatedFromResId());
 		ListView listView = (ListView) main.findViewById(R.id.list_view);
 		listView.setSelection(2);
 		idleFor(100);
