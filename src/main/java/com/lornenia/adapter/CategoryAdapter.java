@@ -72,7 +72,6 @@ public class CategoryAdapter extends BaseAdapter {
 			holder = new CategoryViewHolder(this);
 			holder.title = (TextView) convertView.findViewById(R.id.category_text);
 			holder.icon = (ImageView) convertView.findViewById(R.id.category_icon);
-			holder.categoryId = category.getId();
 			convertView.setTag(holder);
 		} else {
 			holder = (CategoryViewHolder) convertView.getTag();
@@ -86,6 +85,7 @@ public class CategoryAdapter extends BaseAdapter {
 			convertView.setBackgroundResource(R.color.menu_normal);
 		}
 		
+		holder.categoryId = category.getId();
 		holder.title.setText(category.getCategory());
 		imageLoader.displayImage(category.getIcon(), holder.icon, imageOptions, AppInfoHelper.getInstance().getImageListener());
 		return convertView;

@@ -46,6 +46,16 @@ public class MainTest extends TestSupport {
 	}
 
 	@Test
+	public void recycledCategoryRowLoadsTheCategoryItShows() throws Exception {
+		MainActivity main = startMain();
+		ListView menu = (ListView) main.findViewById(R.id.category_list);
+		View row = main.categoryAdapter.getView(3, menu.getChildAt(0), menu);
+		assertEquals("家居", text(row, R.id.category_text));
+		menu.performItemClick(row, 3, 3);
+		waitFor(() -> "3".equals(shop.last("/Rest/GetGoods").get("cid")));
+	}
+
+	@Test
 	public void navigationBarRules() throws Exception {
 		MainActivity main = startMain();
 		ImageView back = (ImageView) main.findViewById(ViewIds.navigation_back_button);
