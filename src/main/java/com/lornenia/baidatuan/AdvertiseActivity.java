@@ -2,6 +2,7 @@ package com.lornenia.baidatuan;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,13 +39,14 @@ public class AdvertiseActivity extends BaseActivity{
 		finish();
 	}
 	/**
-	 * Stops the countdown and finishes without launching MainActivity.
+	 * Stops the countdown, goes to main and opens the actionUrl over it.
 	 */
 	private void skipAd() {
 		if(countdownThread!=null&&countdownThread.isAlive()){
 			countdownThread.interrupt();
 		}
-		finish();
+		gotoMain();
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl)));
 	}
 
 	protected void initViews() {

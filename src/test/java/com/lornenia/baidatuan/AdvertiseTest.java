@@ -47,7 +47,7 @@ public class AdvertiseTest extends TestSupport {
 	}
 
 	@Test
-	public void pictureShowsButtonsOnlyWithUrlAndYesFinishesWithoutOpening() throws Exception {
+	public void pictureShowsButtonsOnlyWithUrlAndYesOpensTheUrlOverMain() throws Exception {
 		AdvertiseActivity plain = start(null);
 		assertEquals(7000, plain.duration);
 		assertTrue(((ImageView) plain.findViewById(R.id.advertise_image)).getDrawable() instanceof BitmapDrawable);
@@ -62,7 +62,10 @@ public class AdvertiseTest extends TestSupport {
 		ad.findViewById(R.id.advertise_button_yes_layout).performClick();
 		assertTrue(ad.isFinishing());
 		assertTrue(countdownStopped(ad));
-		assertNull(shadowOf(ad.getApplication()).getNextStartedActivity());
+		Intent url = shadowOf(ad.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, url.getAction());
+		assertEquals("http://www.shop.example/sale", url.getDataString());
+		assertEquals(MainActivity.class.getName(), shadowOf(ad.getApplication()).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
