@@ -112,7 +112,7 @@ public class ListActivity extends BaseFragment implements ScrollToTopListener, P
 	}
 	public void setCategory(String cateId){
 		// A new category restarts from page 1 and reloads at once.
-		if(categoryId!=cateId){
+		if(!TextUtils.equals(categoryId, cateId)){
 			categoryId=cateId;
 			currentPage=1;
 			loadData();

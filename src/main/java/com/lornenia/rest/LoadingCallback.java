@@ -151,6 +151,6 @@ public class LoadingCallback extends AjaxCallBack{
 		Handler handler = new Handler();
 		Runnable retryRunnable = new RetryRunnable(this,background_resource,text,clickListener);
 		handler.removeCallbacks(retryRunnable);
-		handler.postAtTime(retryRunnable, 1000);
+		handler.postDelayed(retryRunnable, 1000);
 	}
 }
