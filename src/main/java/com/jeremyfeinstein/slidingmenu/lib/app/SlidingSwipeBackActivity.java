@@ -29,13 +29,13 @@ public class SlidingSwipeBackActivity extends SwipeBackActivity {
 	 * all top-level views to the Behind view.
 	 * @param id Resource ID to be inflated.
 	 */
-	public void setBehindContentView2(int id) {
+	public void setBehindContentView(int id) {
 		// This is the layout-resource form. The inflated view gets the MATCH_PARENT defaults of
 		// setBehindContentView(View).
 		setBehindContentView(getLayoutInflater().inflate(id, null));
 	}
 
-	public void addBehindView(View v, LayoutParams params) {
+	public void setBehindContentView(View v, LayoutParams params) {
 		mHelper.addBehindView(v, params);
 	}
 	
@@ -78,7 +78,7 @@ public class SlidingSwipeBackActivity extends SwipeBackActivity {
 	}
 
 	public void setBehindContentView(View view) {
-		addBehindView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		setBehindContentView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 	
 	@Override

@@ -35,7 +35,7 @@ public class SlidingTest extends TestSupport {
 		public void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.main_activity);
-			setBehindContentView2(R.layout.menu);
+			setBehindContentView(R.layout.menu);
 		}
 	}
 
