@@ -19,7 +19,7 @@ import java.net.URL;
 public class FinalHttp {
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-	public <T> void a(final String url, final AjaxParams params, final AjaxCallBack<T> callBack) {
+	public <T> void get(final String url, final AjaxParams params, final AjaxCallBack<T> callBack) {
 		callBack.onStart();
 		new Thread() {
 			@Override

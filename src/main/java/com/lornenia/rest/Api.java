@@ -41,8 +41,8 @@ public class Api {
         params.put("platform", "android");
         params.put("system_ver", Build.VERSION.RELEASE);
         params.put("ver", AppInfoHelper.getInstance().getVersionName(appContext));
-        params.put("imei", App.getInstance().deviceId);
-        params.put("imsi", App.getInstance().subscriberId);
+        params.put("imei", App.deviceId);
+        params.put("imsi", App.subscriberId);
         // Milliseconds since the epoch, read again for each request.
         params.put("time", String.valueOf(System.currentTimeMillis()));
         params.put("device_name", Build.MODEL);
@@ -53,30 +53,30 @@ public class Api {
      * Empty or null filters are left out rather than sent blank, and p is always sent. Example:
      * getGoods(null, "", "12", 2, cb) adds only cid=12 and p=2 to the common fields.
      */
-    public void getGoods( String dimlat_order,  String filtersource, String categoryid, int page, AjaxCallBack<String> callback) {
+    public void getGoods(String filter, String extend, String categoryId, int page, AjaxCallBack<String> callback) {
         AjaxParams params = buildParams();
-        if(!TextUtils.isEmpty(dimlat_order)) {
-            params.put("filter", dimlat_order);
+        if(!TextUtils.isEmpty(filter)) {
+            params.put("filter", filter);
         }
-        if(!TextUtils.isEmpty(filtersource)) {
-            params.put("extend", filtersource);
+        if(!TextUtils.isEmpty(extend)) {
+            params.put("extend", extend);
         }
-        if(!TextUtils.isEmpty(categoryid)) {
-            params.put("cid", categoryid);
+        if(!TextUtils.isEmpty(categoryId)) {
+            params.put("cid", categoryId);
         }
 
         params.put("p", String.valueOf(page));
-        client.a("Http://www.shop.example/Rest/GetGoods", params, callback);
+        client.get("http://www.shop.example/Rest/GetGoods", params, callback);
     }
 
     public void getSettings(AjaxCallBack<String> callback){
         AjaxParams params = buildParams();
-        client.a("Http://www.shop.example/Rest/GetSettings", params, callback);
+        client.get("http://www.shop.example/Rest/GetSettings", params, callback);
     }
 
     public void getCategories(AjaxCallBack<String> callback){
         AjaxParams params = buildParams();
-        client.a("Http://www.shop.example/Rest/GetCategorys", params, callback);
+        client.get("http://www.shop.example/Rest/GetCategorys", params, callback);
     }
 
 }
