@@ -37,13 +37,13 @@ class ItemClickListener extends BaseClickListener {
 		if (!TextUtils.isEmpty(item.getOpenNumIid())
 				&& !item.getOpenNumIid().equals("none")
 				&& App.getInstance().taeReady) {
-			// isv_code is 1, or 2 when getIsTmall equals "1". getIsTmall must be non-null here.
-			int isv_code = 1;
+			// isvCode is 1, or 2 when getIsTmall equals "1". getIsTmall must be non-null here.
+			int isvCode = 1;
 			if (item.getIsTmall().equals("1")) {
-				isv_code = 2;
+				isvCode = 2;
 			}
 			TaeSDK.showTaokeItemDetail(adapter.activity, new TaokeCallback(this),
-					taeWebViewUiSettings, item.getOpenNumIid(), isv_code, null,
+					taeWebViewUiSettings, item.getOpenNumIid(), isvCode, null,
 					App.getInstance().getRemoteSetting().getTaoke().toTaokeParams());
 		} else {
 			TaeSDK.showPage(adapter.activity, new TradeCallback(this), taeWebViewUiSettings,

@@ -135,11 +135,11 @@ public class TwoColumnAdapter extends BaseAdapter {
 		}
 	}
 	/**
-	 * flg true fills the left column and false fills the right. The right branch needs a holder
+	 * firstColumn true fills the left column and false fills the right. The right branch needs a holder
 	 * built for a two-item row, which getView ensures.
 	 */
-	private void bindItem(boolean flg, ItemHolder holder, View convertView, Item item) {
-		if (item != null && flg) {
+	private void bindItem(boolean firstColumn, ItemHolder holder, View convertView, Item item) {
+		if (item != null && firstColumn) {
 			holder.title.setText(item.getTitle());
 			holder.priceLayout.setVisibility(View.VISIBLE);
 			holder.promotionPrice.setText(item.getPromotionPrice());
@@ -156,7 +156,7 @@ public class TwoColumnAdapter extends BaseAdapter {
 			// shows.
 			bindItemClick(holder.itemLayout, item);
 		}
-		if (item != null && !flg) {
+		if (item != null && !firstColumn) {
 			holder.titleSecond.setText(item.getTitle());
 			holder.priceLayoutSecond.setVisibility(View.VISIBLE);
 			holder.promotionPriceSecond.setText(item.getPromotionPrice());

@@ -104,9 +104,9 @@ public class AdvertiseActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.advertise_activity);
 		// Extras are read before initViews because it branches on picPath and actionUrl.
-		Intent action=getIntent();
-		picPath=action.getStringExtra("actionPic");
-		actionUrl=action.getStringExtra("actionUrl");
+		Intent intent=getIntent();
+		picPath=intent.getStringExtra("actionPic");
+		actionUrl=intent.getStringExtra("actionUrl");
 		initViews();
 	}
 

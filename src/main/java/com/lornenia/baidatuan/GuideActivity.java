@@ -59,11 +59,11 @@ public class GuideActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.guide_activity);
 		pager = (ViewPager) findViewById(R.id.pager);
-		Intent ix = getIntent();
-		if (null != ix) {
+		Intent intent = getIntent();
+		if (null != intent) {
 			// Guide mode stays on only for a null intent. An intent without the extra turns it
 			// off.
-			isGuide = ix.getBooleanExtra("isGuide", false);
+			isGuide = intent.getBooleanExtra("isGuide", false);
 		}
 		pager.setAdapter(new GuidePagerAdapter(this, guideImages));
 		pager.setCurrentItem(0);

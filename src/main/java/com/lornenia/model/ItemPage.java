@@ -40,8 +40,8 @@ public class ItemPage implements Serializable {
 		JSONArray jsonArray=resp.optJSONArray("items");
 		if(null!=jsonArray){
 			for(int i=0;i<jsonArray.length();i++){
-				JSONObject jsonBook=jsonArray.optJSONObject(i);
-				items.add(new Item(jsonBook));
+				JSONObject jsonItem=jsonArray.optJSONObject(i);
+				items.add(new Item(jsonItem));
 			}
 		}
 	}

@@ -96,10 +96,10 @@ public class LoadingCallback extends AjaxCallBack{
 		{
 			if(view!= null)
 			{
-				String[] Less = view.getContext().getResources().getStringArray(R.array.loading_tips_titles);
-		        if(Less!= null)
+				String[] tipTitles = view.getContext().getResources().getStringArray(R.array.loading_tips_titles);
+		        if(tipTitles!= null)
 		        {
-		        	tips = Less[new Random().nextInt(Less.length)];
+		        	tips = tipTitles[new Random().nextInt(tipTitles.length)];
 		        }
 			}
 		}
@@ -146,10 +146,10 @@ public class LoadingCallback extends AjaxCallBack{
 	 * Shows the spinner without tips, then hands the panel to RetryRunnable to switch it to the
 	 * retry layout.
 	 */
-	public void showRetry(String text,	final View.OnClickListener clickListener,int background_resource){
+	public void showRetry(String text,	final View.OnClickListener clickListener,int backgroundResource){
 		showProgressView(true, false, text);
 		Handler handler = new Handler();
-		Runnable retryRunnable = new RetryRunnable(this,background_resource,text,clickListener);
+		Runnable retryRunnable = new RetryRunnable(this,backgroundResource,text,clickListener);
 		handler.removeCallbacks(retryRunnable);
 		handler.postDelayed(retryRunnable, 1000);
 	}

@@ -15,11 +15,11 @@ class RetryRunnable implements Runnable {
     final LoadingCallback owner;
     final View.OnClickListener clickListener;
 
-    RetryRunnable(LoadingCallback callback,int background_resource,String text, final View.OnClickListener clickListener) {
+    RetryRunnable(LoadingCallback callback,int backgroundResource,String text, final View.OnClickListener clickListener) {
         owner = callback;
         this.text = text;
         this.clickListener = clickListener;
-        this.buttonBackground = background_resource;
+        this.buttonBackground = backgroundResource;
     }
 
     /**
