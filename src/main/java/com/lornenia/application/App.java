@@ -59,7 +59,7 @@ public class App extends Application {
 	private void initImageLoader(Context context) {
 		// Three loader threads, a 2 MB memory cache and a 10 MB disk cache with MD5 file names.
 		// LIFO loads the most recently requested images first.
-		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(5)
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(Thread.NORM_PRIORITY)
 				.threadPoolSize(3)
 				.denyCacheImageMultipleSizesInMemory()
 				.memoryCache(new WeakMemoryCache())
@@ -78,12 +78,12 @@ public class App extends Application {
 	 * deviceId.
 	 */
 	private void initDeviceIds(){
-		TelephonyManager tm = (TelephonyManager) App.this.getSystemService(Context.TELEPHONY_SERVICE);
+		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		String tmDevice = tm.getDeviceId();
 		if (null != tmDevice) {
-			App.deviceId = tmDevice;
+			deviceId = tmDevice;
 		}else{
-			App.deviceId = "com.example.unknow";
+			deviceId = "com.example.unknow";
 		}
 		userTag="t"+ deviceId;
 		String tmSerial = tm.getSubscriberId();
@@ -116,14 +116,14 @@ public class App extends Application {
 		// while the request is pending. The callback replaces it only with a response that carries
 		// a Taoke.
 		remoteSetting=new RemoteSetting();
-		Taoke ts=new Taoke();
-		ts.setPid("YOUR_TAOKE_PID");
-		ts.setUnionId("android");
-		remoteSetting.setTaoke(ts);
+		Taoke taoke=new Taoke();
+		taoke.setPid("YOUR_TAOKE_PID");
+		taoke.setUnionId("android");
+		remoteSetting.setTaoke(taoke);
 		Api.getInstance(getApplicationContext()).getSettings(new RemoteSettingCallback(this));
 		MobclickAgent.setDebugMode(false);
 		TaeSDK.setEnvIndex(1);
-		TaeSDK.asyncInit(App.this,new TaeInitCallback(this));
+		TaeSDK.asyncInit(this,new TaeInitCallback(this));
 	}
 
 	/**

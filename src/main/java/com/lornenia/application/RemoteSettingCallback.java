@@ -17,7 +17,7 @@ class RemoteSettingCallback extends AjaxCallBack<String>{
 		RemoteSetting rs=new RemoteSetting(t);
 		// Keeps the current settings unless the response parsed to a non-null Taoke. Malformed
 		// JSON leaves taoke null, so it is ignored. A failed request changes nothing.
-		if(null!=rs&&rs.getTaoke()!=null){
+		if(rs.getTaoke()!=null){
 			app.remoteSetting=rs;
 		}
 	}

@@ -97,7 +97,7 @@ public class ListActivity extends BaseFragment implements ScrollToTopListener, P
 		Logger.info(tag,"backToTop");
 		if(listView!=null){
 		// smoothScrollToPositionFromTop needs API 11. Older versions jump straight to the top.
-		if(Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			listView.smoothScrollToPositionFromTop(0, 0, 100);
 		} else{
 			listView.setSelection(0);

@@ -19,12 +19,12 @@ class BackButtonListener extends BaseClickListener {
     @Override
     public void onSingleClick(View view) {
         Log.i("UINavigation", "backButton click");
-        if (navigation.backMode == true) {
+        if (navigation.backMode) {
             navigation.getActivity().onBackPressed();
         } else {
             if (navigation.getActivity() instanceof NavigationListener) {
                 Log.i("UINavigation", "disposeNavigationButton backButton click");
-                (((NavigationListener) navigation.getActivity())).
+                ((NavigationListener) navigation.getActivity()).
                         onNavigationClick(view.getId());
             }
         }

@@ -20,7 +20,7 @@ class LoginTitleListener extends BaseClickListener {
         navigation.loginTitle.setSelected(true);
         navigation.registerTitle.setSelected(false);
         if (navigation.getActivity() instanceof NavigationListener) {
-            (((NavigationListener) navigation.getActivity())).onNavigationClick(view.getId());
+            ((NavigationListener) navigation.getActivity()).onNavigationClick(view.getId());
         }
     }
 }

@@ -20,7 +20,7 @@ class RegisterTitleListener extends BaseClickListener {
         navigation.loginTitle.setSelected(false);
         navigation.registerTitle.setSelected(true);
         if (navigation.getActivity() instanceof NavigationListener) {
-            (((NavigationListener) navigation.getActivity())).onNavigationClick(view.getId());
+            ((NavigationListener) navigation.getActivity()).onNavigationClick(view.getId());
         }
     }
 }

@@ -20,7 +20,7 @@ class RightButtonListener extends BaseClickListener{
     public void onSingleClick(View view) {
         Log.i("UINavigation","rightButton click");
         if (navigation.getActivity() instanceof NavigationListener) {
-            (((NavigationListener) navigation.getActivity())).onNavigationClick(view.getId());
+            ((NavigationListener) navigation.getActivity()).onNavigationClick(view.getId());
         }
     }
 }

@@ -21,7 +21,7 @@ class RightContainerListener extends BaseClickListener {
     public void onSingleClick(View view) {
         Log.i("UINavigation", "rightContainer click");
         if (navigation.getActivity() instanceof NavigationListener) {
-            (((NavigationListener) navigation.getActivity())).onNavigationClick(view.getId());
+            ((NavigationListener) navigation.getActivity()).onNavigationClick(view.getId());
         }
     }
 

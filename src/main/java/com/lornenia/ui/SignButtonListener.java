@@ -18,7 +18,7 @@ class SignButtonListener extends BaseClickListener{
     @Override
     public void onSingleClick(View view) {
         if (navigation.getActivity() instanceof NavigationListener) {
-            (((NavigationListener) navigation.getActivity())).onNavigationClick(view.getId());
+            ((NavigationListener) navigation.getActivity()).onNavigationClick(view.getId());
         }
     }
 }

@@ -66,7 +66,7 @@ public class UINavigation extends Fragment {
      */
     public void setBackMode(boolean backMode) {
         this.backMode = backMode;
-        if (backMode == false) {
+        if (!backMode) {
             backButton.setImageResource(DrawableIds.navigation_menu_button_state);
         } else {
             backButton.setImageResource(DrawableIds.navigation_back_button_state);
