@@ -83,9 +83,9 @@ public class TwoColumnAdapter extends BaseAdapter {
 		// index 5, which does not exist.
 		if (position * 2 + 1 < items.getItems().size()) {
 			holder.columnLayoutSecond.setVisibility(View.VISIBLE);
-			LayoutParams layoutParams2 = (LayoutParams) holder.columnLayoutSecond.getLayoutParams();
-			layoutParams2.width = columnWidth;
-			holder.columnLayoutSecond.setLayoutParams(layoutParams2);
+			LayoutParams layoutParamsSecond = (LayoutParams) holder.columnLayoutSecond.getLayoutParams();
+			layoutParamsSecond.width = columnWidth;
+			holder.columnLayoutSecond.setLayoutParams(layoutParamsSecond);
 			holder.itemLayoutSecond = (RelativeLayout) holder.columnSecond.findViewById(R.id.item_layout);
 			holder.imageLayoutSecond = (RelativeLayout) holder.columnSecond.findViewById(R.id.item_image_layout);
 			holder.imageSecond = (ImageView) holder.columnSecond

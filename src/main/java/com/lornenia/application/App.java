@@ -86,9 +86,9 @@ public class App extends Application {
 			deviceId = "com.example.unknow";
 		}
 		userTag="t"+ deviceId;
-		String tmSerial = tm.getSubscriberId();
-		if (null != tmSerial) {
-			subscriberId = tmSerial;
+		String tmSubscriberId = tm.getSubscriberId();
+		if (null != tmSubscriberId) {
+			subscriberId = tmSubscriberId;
 		}else{
 			subscriberId = deviceId;
 		}
@@ -151,12 +151,12 @@ public class App extends Application {
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
 			// 获取SD卡路径
-			String StorageDirTemp = Environment.getExternalStorageDirectory()
+			String storageDirTemp = Environment.getExternalStorageDirectory()
 					.getAbsolutePath()
 					+ File.separator
 					+ "baidatuan"
 					+ File.separator;
-			File dirTemp = new File(StorageDirTemp);
+			File dirTemp = new File(storageDirTemp);
 			if (!dirTemp.exists()) {
 				boolean success = dirTemp.mkdirs();
 				if (!success) {
